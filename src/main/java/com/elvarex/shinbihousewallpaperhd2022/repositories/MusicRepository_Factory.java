@@ -1,0 +1,29 @@
+package com.elvarex.shinbihousewallpaperhd2022.repositories;
+
+import v8.a_2;
+
+/**
+ * The factory is stateless, so create always returns the single holder instance; each get still
+ * builds a new MusicRepository.
+ */
+public final class MusicRepository_Factory implements a_2<MusicRepository> {
+    @Override // v8.a_2
+    public MusicRepository get() {
+        return newInstance();
+    }
+
+    public static MusicRepository_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static MusicRepository newInstance() {
+        return new MusicRepository();
+    }
+
+    public static final class InstanceHolder {
+        private static final MusicRepository_Factory INSTANCE = new MusicRepository_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.elvarex.shinbihousewallpaperhd2022.ui.music;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.m0_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+import t8.b_2;
+
+public abstract class Hilt_MusicFragment extends Fragment implements b_2 {
+    private ContextWrapper componentContext;
+    private volatile f_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_MusicFragment() {}
+
+    public Hilt_MusicFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Built once. Later attaches reuse the first wrapper, keeping the component context bound to
+     * the first host.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+    }
+
+    public b_2 componentManager() {
+        return componentManager_2();
+    }
+
+    public f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager_2().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only while detached and before any wrapper exists. Afterwards it always returns the
+        // wrapper instead of the raw host context.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return componentContext;
+        }
+    }
+
+    @Override
+    public m0_2.b_2 getDefaultViewModelProviderFactory() {
+        return r8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The injected flag keeps injection to one run. Both onAttach overloads reach this on the same
+     * attach.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((MusicFragment_GeneratedInjector) generatedComponent()).injectMusicFragment((MusicFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // Super runs first so the wrapper wraps the attached host context. Injection follows once
+        // the wrapper exists.
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Captured before initializeComponentContext so the check compares against a wrapper from
+        // an earlier attach.
+        ContextWrapper wrapper = componentContext;
+        // A retained fragment must not be re-attached to a different activity
+        f.a_2.g(wrapper == null || f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context!"
+                        + " Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Rewrapped so views inflated here get the fragment-bound context.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    public final f_2 componentManager_2() {
+        // Double-checked locking. The volatile read plus the lock ensure a single manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+}

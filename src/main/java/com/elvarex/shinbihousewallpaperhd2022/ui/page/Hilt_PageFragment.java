@@ -1,0 +1,133 @@
+package com.elvarex.shinbihousewallpaperhd2022.ui.page;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.m0_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+import r8.a_2;
+
+import t8.b_2;
+
+/**
+ * Base for PageFragment. It builds one component manager lazily and wraps the fragment context, so
+ * that objects built from the wrapper can see this fragment.
+ */
+public abstract class Hilt_PageFragment extends Fragment implements b_2 {
+    private ContextWrapper componentContext;
+    private volatile f_2 componentManager;
+    private final Object componentManagerLock;
+    private boolean injected;
+
+    public Hilt_PageFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public Hilt_PageFragment(int i) {
+        super(i);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Built only once. Later attaches keep the first wrapper, so the check in onAttach(Activity)
+     * guards against reuse with another activity.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+    }
+
+    public b_2 componentManager() {
+        return componentManager_2();
+    }
+
+    public f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    @Override // t8.b_2
+    public final Object generatedComponent() {
+        return componentManager_2().generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null only while no host context and no wrapper exist. Once the wrapper is built,
+        // it is returned even after detach.
+        if (super.getContext() == null && this.componentContext == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public m0_2.b_2 getDefaultViewModelProviderFactory() {
+        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag stops repeated attaches from injecting the same instance twice.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((PageFragment_GeneratedInjector) generatedComponent()).injectPageFragment((PageFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        boolean z = true;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // z stays true on the first attach, when there is no wrapper yet. A later attach with a
+        // different activity makes the check fail.
+        if (contextWrapper != null && f_2.b(contextWrapper) != activity) {
+            z = false;
+        }
+        f.a_2.g(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper is set up before inject(), so injection always runs with a context present.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Every inflater is rewrapped so views inflated for this fragment carry the fragment-aware
+        // context.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final f_2 componentManager_2() {
+        // Double-checked locking. The volatile field plus the lock give a single manager even when
+        // first calls race.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,38 @@
+package com.elvarex.shinbihousewallpaperhd2022.ui.search;
+
+import com.elvarex.shinbihousewallpaperhd2022.repositories.ConfigRepository;
+import com.elvarex.shinbihousewallpaperhd2022.repositories.LogRepository;
+import com.elvarex.shinbihousewallpaperhd2022.repositories.SearchRepository;
+
+/**
+ * Builds a new SearchViewModel on every get(), with no caching.
+ */
+public final class SearchViewModel_Factory implements v8.a_2 {
+    private final v8.a_2<ConfigRepository> configRepositoryProvider;
+    private final v8.a_2<LogRepository> logRepositoryProvider;
+    private final v8.a_2<SearchRepository> searchRepositoryProvider;
+
+    /**
+     * Provider order here is config, search, log. This differs from PageViewModel_Factory and must
+     * match the SearchViewModel constructor order.
+     */
+    public SearchViewModel_Factory(v8.a_2<ConfigRepository> configRepositoryProvider, v8.a_2<SearchRepository> searchRepositoryProvider, v8.a_2<LogRepository> logRepositoryProvider) {
+        this.configRepositoryProvider = configRepositoryProvider;
+        this.searchRepositoryProvider = searchRepositoryProvider;
+        this.logRepositoryProvider = logRepositoryProvider;
+    }
+
+    public static SearchViewModel_Factory create(v8.a_2<ConfigRepository> configRepositoryProvider, v8.a_2<SearchRepository> searchRepositoryProvider, v8.a_2<LogRepository> logRepositoryProvider) {
+        return new SearchViewModel_Factory(configRepositoryProvider, searchRepositoryProvider, logRepositoryProvider);
+    }
+
+    public static SearchViewModel newInstance(ConfigRepository configRepository, SearchRepository searchRepository, LogRepository logRepository) {
+        return new SearchViewModel(configRepository, searchRepository, logRepository);
+    }
+
+    @Override // v8.a_2
+    public SearchViewModel get() {
+        // Values are pulled fresh from each provider per call, in constructor order.
+        return newInstance(this.configRepositoryProvider.get(), this.searchRepositoryProvider.get(), this.logRepositoryProvider.get());
+    }
+}
