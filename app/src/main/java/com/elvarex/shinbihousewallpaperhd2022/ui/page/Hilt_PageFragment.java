@@ -1,0 +1,133 @@
+package com.elvarex.shinbihousewallpaperhd2022.ui.page;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for PageFragment. It builds one component manager lazily and wraps the fragment context, so
+ * that objects built from the wrapper can see this fragment.
+ */
+public abstract class Hilt_PageFragment extends Fragment implements GeneratedComponentManagerHolder {
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock;
+    private boolean injected;
+
+    public Hilt_PageFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public Hilt_PageFragment(int i) {
+        super(i);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Built only once. Later attaches keep the first wrapper, so the check in onAttach(Activity)
+     * guards against reuse with another activity.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+        }
+    }
+
+    public GeneratedComponentManager<?> componentManager() {
+        return componentManager_2();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override // GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return componentManager_2().generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null only while no host context and no wrapper exist. Once the wrapper is built,
+        // it is returned even after detach.
+        if (super.getContext() == null && this.componentContext == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag stops repeated attaches from injecting the same instance twice.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((PageFragment_GeneratedInjector) generatedComponent()).injectPageFragment((PageFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        boolean z = true;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // z stays true on the first attach, when there is no wrapper yet. A later attach with a
+        // different activity makes the check fail.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            z = false;
+        }
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper is set up before inject(), so injection always runs with a context present.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Every inflater is rewrapped so views inflated for this fragment carry the fragment-aware
+        // context.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final FragmentComponentManager componentManager_2() {
+        // Double-checked locking. The volatile field plus the lock give a single manager even when
+        // first calls race.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}
