@@ -566,7 +566,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     @Override
     public Set<String> getViewModelKeys() {
-      // The first argument, 9, matches the nine elements in the array. Change both together.
+      // The nine keys match the nine entries of getHiltViewModelMap. Change both together.
       return ImmutableSet.of(BrowserFullscreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MusicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoFullscreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WallpaperViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebViewModel_HiltModules_KeyModule_ProvideFactory.provide());
     }
 
@@ -658,7 +658,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       // The count 9 passed here and to the builder must equal the nine entries below. Adding a
       // ViewModel means raising both, plus the count and array in getViewModelKeys and the ids in
       // initialize and the switch.
-      ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(9);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(9);
       // Keys are the fully qualified class names as string literals. Renaming or moving a
       // ViewModel class without updating its key here leaves that ViewModel unreachable through
       // this map.

@@ -99,17 +99,3 @@ fun JSONArray.toLongArray(): Array<Long?> {
     }
     return array
 }
-
-fun getSafetyInt(obj: JSONObject, key: String): Int? = obj.getSafetyInt(key)
-
-fun getSafetyBoolean(obj: JSONObject, key: String): Boolean? = obj.getSafetyBoolean(key)
-
-fun getSafetyString(obj: JSONObject, key: String): String? = obj.getSafetyString(key)
-
-fun getSafetyLong(obj: JSONObject, key: String): Long? = obj.getSafetyLong(key)
-
-fun getSafetyFloat(obj: JSONObject, key: String): Float? = obj.getSafetyFloat(key)
-
-fun getSafetyJSONArray(obj: JSONObject, key: String): JSONArray? = obj.getSafetyJSONArray(key)
-
-fun getSafetyJSONObject(obj: JSONObject, key: String): JSONObject? = obj.getSafetyJSONObject(key)

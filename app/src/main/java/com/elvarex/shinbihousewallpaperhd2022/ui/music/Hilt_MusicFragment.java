@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 public abstract class Hilt_MusicFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;

@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base for PageFragment. It builds one component manager lazily and wraps the fragment context, so
