@@ -38,4 +38,11 @@ object ContentServer {
         }
         return baseUrl
     }
+
+    /** Stops serving, as when the server cannot be reached. */
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
 }

@@ -85,7 +85,7 @@ class SearchViewModel(
                 _viewCommand.send(
                     ViewCommand.LoadAdInterstitial(
                         configRepository.adNetwork,
-                        configRepository.adBannerUnitId,
+                        configRepository.adInterstitialUnitId,
                         configRepository.adKeywords
                     )
                 )
