@@ -9,6 +9,7 @@ import android.os.Looper
 import java.time.Duration
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -92,4 +93,13 @@ fun MainActivity.openFromHomePage(position: Int, destination: Int) {
     itemView(findViewById(R.id.list), position).performClick()
     closeLatestDialog()
     waitFor { nav.currentDestination!!.id == destination }
+}
+
+/**
+ * Robolectric leaves earlier tests' activities alive, and AppCompat recreates every live activity
+ * when the night mode changes: forget them before a test changes it.
+ */
+fun forgetEarlierActivities() {
+    val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+    (delegates.get(null) as MutableCollection<*>).clear()
 }
