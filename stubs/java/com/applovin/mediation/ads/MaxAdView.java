@@ -9,17 +9,12 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.StandInAd;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import stubs.StandIn;
 
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
     private final MaxAdFormat format;
-    private final Map<String, String> extraParameters = new HashMap<>();
     private MaxAdViewAdListener listener;
-    private boolean autoRefresh = true;
     private boolean destroyed;
 
     public MaxAdView(String adUnitId, Activity activity) {
@@ -32,8 +27,8 @@ public class MaxAdView extends FrameLayout {
         this.format = format;
     }
 
+    /** The placeholder has one fixed look: extra parameters and refreshing change nothing. */
     public void setExtraParameter(String key, String value) {
-        extraParameters.put(key, value);
     }
 
     public void setListener(MaxAdViewAdListener listener) {
@@ -53,11 +48,9 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void startAutoRefresh() {
-        autoRefresh = true;
     }
 
     public void stopAutoRefresh() {
-        autoRefresh = false;
     }
 
     public void destroy() {

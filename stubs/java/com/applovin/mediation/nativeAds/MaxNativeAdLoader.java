@@ -7,15 +7,11 @@ import android.content.Context;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.StandInAd;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import stubs.StandIn;
 
 public class MaxNativeAdLoader {
     private final String adUnitId;
     private final Context context;
-    private final Set<MaxAd> loadedAds = new HashSet<>();
     private MaxNativeAdListener listener;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
@@ -36,13 +32,12 @@ public class MaxNativeAdLoader {
             MaxNativeAdView view = new MaxNativeAdView(context);
             StandIn.showPlaceholder(view, "Native ad " + adUnitId);
             MaxAd ad = new StandInAd();
-            loadedAds.add(ad);
             view.setOnClickListener(v -> listener.onNativeAdClicked(ad));
             listener.onNativeAdLoaded(view, ad);
         });
     }
 
+    /** The placeholder holds nothing to release. */
     public void destroy(MaxAd ad) {
-        loadedAds.remove(ad);
     }
 }

@@ -77,7 +77,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponents.SingletonC {
-  // Only this module's field a supplies the Context for every ConfigRepository and the Application
+  // Only this module's context supplies every ConfigRepository and the Application
   // used by the ViewModel factory.
   private final ApplicationContextModule applicationContextModule;
 
@@ -360,7 +360,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      // This cast holds only because case 0 of the switch below returns an ActivityRetainedComponentManager.Lifecycle. If case 0
+      // This cast holds only because case 0 of the switch below returns a Hilt lifecycle. If case 0
       // returns something not assignable to ActivityRetainedLifecycle, this line throws a ClassCastException.
       return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
@@ -655,8 +655,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      // The count 9 passed here and to the builder must equal the nine entries below. Adding a
-      // ViewModel means raising both, plus the count and array in getViewModelKeys and the ids in
+      // The expected size 9 passed to the builder must equal the nine entries below. Adding a
+      // ViewModel means raising it, adding the key in getViewModelKeys and the ids in
       // initialize and the switch.
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(9);
       // Keys are the fully qualified class names as string literals. Renaming or moving a

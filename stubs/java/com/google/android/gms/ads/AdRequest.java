@@ -1,30 +1,18 @@
-// Stand-in for Google Mobile Ads' request, not served here: carries the keywords.
+// Stand-in for Google Mobile Ads' request, not served here.
 package com.google.android.gms.ads;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public final class AdRequest {
-    private final Set<String> keywords;
-
-    private AdRequest(Set<String> keywords) {
-        this.keywords = keywords;
+    private AdRequest() {
     }
 
-    public Set<String> getKeywords() {
-        return keywords;
-    }
-
+    /** The placeholder ads are not targeted, so keywords change nothing. */
     public static final class Builder {
-        private final Set<String> keywords = new HashSet<>();
-
         public Builder addKeyword(String keyword) {
-            keywords.add(keyword);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(new HashSet<>(keywords));
+            return new AdRequest();
         }
     }
 }
