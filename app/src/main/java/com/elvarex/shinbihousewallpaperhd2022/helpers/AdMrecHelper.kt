@@ -22,7 +22,7 @@ class AdMrecHelper(
     private val activity: Activity,
     private val adNetwork: String,
     private val unitId: String,
-    private val keywords: MutableList<String>,
+    private val keywords: List<String>,
     private val type: String = "MREC" // MREC 或 MREC_ADAPTIVE
 ) {
     // 暴露给外部的事件回调

@@ -21,7 +21,7 @@ class AdNativeHelper(
         private val adNetwork: String,
         private val unitId: String,
         private val size: String,
-        private val keywords: MutableList<String>) {
+        private val keywords: List<String>) {
 
     var adView: View? = null
     var nativeAd: MaxAd? = null

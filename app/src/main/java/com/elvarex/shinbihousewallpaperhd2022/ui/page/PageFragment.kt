@@ -313,7 +313,7 @@ class PageFragment : Hilt_PageFragment() {
                                     requireActivity(),
                                     page.adNetwork,
                                     adUnitId,
-                                    page.keywords.toMutableList()
+                                    page.keywords
                                 )
                                 adListView[adKey] = it
                                 pageAdHelperList.add(adHelper)
@@ -328,7 +328,7 @@ class PageFragment : Hilt_PageFragment() {
                                     requireActivity(),
                                     page.adNetwork,
                                     adUnitId,
-                                    page.keywords.toMutableList(),
+                                    page.keywords,
                                     "MREC_ADAPTIVE"
                                 )
                                 adListView[adKey] = it
@@ -345,7 +345,7 @@ class PageFragment : Hilt_PageFragment() {
                                     page.adNetwork,
                                     adUnitId,
                                     "SMALL",
-                                    page.keywords.toMutableList()
+                                    page.keywords
                                 )
                                 adListView[adKey] = it
                                 pageAdHelperList.add(adHelper)
@@ -361,7 +361,7 @@ class PageFragment : Hilt_PageFragment() {
                                     page.adNetwork,
                                     adUnitId,
                                     "MEDIUM",
-                                    page.keywords.toMutableList()
+                                    page.keywords
                                 )
                                 adListView[adKey] = it
                                 pageAdHelperList.add(adHelper)

@@ -142,7 +142,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                     adNetwork,
                     unitId,
                     "SMALL",
-                    keywords.toMutableList()
+                    keywords
                 )
 
                 adHelper.onAdShow = {
@@ -167,7 +167,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                     adNetwork,
                     unitId,
                     "MEDIUM",
-                    keywords.toMutableList()
+                    keywords
                 )
 
                 adHelper.onAdShow = {
@@ -190,7 +190,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                     requireActivity(),
                     adNetwork,
                     unitId,
-                    keywords.toMutableList(),
+                    keywords,
                     adType
                 )
 
