@@ -23,13 +23,18 @@ class ExtraAdsTest {
     }
 
     @Test
-    fun extraAdsDialogShowsAnMrecAndClosesWhenItFails() {
+    fun extraAdsDialogShowsAnMrecClosesOnCloseAndWhenItFails() {
         val main = launchMain { putString("showExtraAds", "always") }
-        val shown = extraAds(main).requireView()
+        val fragment = extraAds(main)
+        val shown = fragment.requireView()
         val banner = shown.findViewById<FrameLayout>(R.id.vAdBanner)
         waitFor { !shown.findViewById<View>(R.id.vLoading).isVisible }
         waitFor { (banner.getChildAt(0) as? FrameLayout)?.childCount == 1 }
         assertEquals("MREC ad sample-mrec", ((banner.getChildAt(0) as FrameLayout).getChildAt(0) as TextView).text.toString())
+        // the Close button closes the dialog
+        val closable = fragment.requireDialog()
+        shown.findViewById<View>(R.id.btnClose).performClick()
+        assertFalse(closable.isShowing)
 
         // with no MREC unit the load fails and the dialog closes
         val failing = launchMain { putString("showExtraAds", "always"); putString("adRectangleBannerUnitId", "") }

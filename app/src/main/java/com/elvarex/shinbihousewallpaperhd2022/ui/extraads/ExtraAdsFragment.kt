@@ -35,6 +35,7 @@ class ExtraAdsFragment : DialogFragment() {
         _binding = ExtraAdsFragmentBinding.inflate(inflater, container, false)
         // Returning false does not consume the touch, so normal click handling still runs.
         binding.btnClose.setOnTouchListener { view, motionEvent -> false }
+        binding.btnClose.setOnClickListener { dialog?.dismiss() }
         bannerHelper = AdMrecHelper(
             binding.vAdBanner, requireActivity(), adNetwork, unitId,
             keywords.toMutableList()
