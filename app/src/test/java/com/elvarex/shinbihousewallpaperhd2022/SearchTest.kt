@@ -12,11 +12,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @Test
-    fun typingFiltersTitlesAndThePickedItemOpensInMainActivity() {
+    fun typingFiltersTitlesAndThePickedItemIsLoggedAndOpensInMainActivity() {
         val main = launchMain()
         shadowOf(main).clickMenuItem(R.id.search)
         val request = shadowOf(main).nextStartedActivityForResult
@@ -32,6 +33,8 @@ class SearchTest {
 
         itemView(list, 0).performClick() // "Red Wallpapers", with an image
         closeLatestDialog()
+        // the search is logged with the last typed query
+        assertTrue(ShadowLog.getLogsForTag("LogRepository").any { it.msg == "search {search_term=e}" })
         assertTrue(search.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
         shadowOf(main).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
