@@ -40,4 +40,8 @@ public class MaxNativeAdLoader {
     /** The placeholder holds nothing to release. */
     public void destroy(MaxAd ad) {
     }
+
+    /** Nothing is held: the loader only posts its callback. */
+    public void destroy() {
+    }
 }

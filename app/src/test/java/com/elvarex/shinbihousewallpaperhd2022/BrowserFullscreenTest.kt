@@ -22,15 +22,20 @@ class BrowserFullscreenTest {
     @After
     fun tearDown() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
+    private fun timerThreads() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }
+
     @Test
-    fun loadsTheUrlAnswersAdRequestsEmptyAndGoesBackThroughHistory() {
+    fun loadsTheUrlAnswersAdRequestsEmptyGoesBackThroughHistoryAndStopsItsTimer() {
         // the browser switches to night mode; already in it, the screen is not recreated
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         val main = launchMain()
         itemView(main.findViewById(R.id.list), 5).performClick() // "Fullscreen browser"
         closeLatestDialog()
         waitFor { shadowOf(main).peekNextStartedActivity() != null }
-        val browser = launchNext(main, BrowserFullscreenActivity::class.java).get()
+        val timersBefore = timerThreads()
+        val controller = launchNext(main, BrowserFullscreenActivity::class.java)
+        val browser = controller.get()
+        val timer = (timerThreads() - timersBefore.toSet()).single()
         val web = browser.findViewById<WebView>(R.id.web)
         val url = app.getString(R.string.config_url) + "/web/index.html"
         waitFor { shadowOf(web).lastLoadedUrl == url }
@@ -52,5 +57,9 @@ class BrowserFullscreenTest {
         assertFalse(browser.isFinishing)
         browser.onBackPressed()
         assertTrue(browser.isFinishing)
+
+        // the interstitial timer ends with the screen
+        controller.pause().stop().destroy()
+        waitFor { !timer.isAlive }
     }
 }

@@ -4,8 +4,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.cardview.widget.CardView
 import com.elvarex.shinbihousewallpaperhd2022.helpers.toDP
 import com.elvarex.shinbihousewallpaperhd2022.ui.page.JsonView
+import com.elvarex.shinbihousewallpaperhd2022.ui.page.WidgetListAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -42,6 +44,14 @@ class JsonViewTest {
     fun gravityNamesAreCombined() {
         val p = params("""{"layoutGravity":["CENTER_HORIZONTAL","BOTTOM"]}""") as FrameLayout.LayoutParams
         assertEquals(Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM, p.gravity)
+    }
+
+    @Test
+    fun aCardBuiltAgainOnTheSameViewHoldsOneChild() {
+        val card = CardView(app).apply { layoutParams = FrameLayout.LayoutParams(1, 1) }
+        val json = JSONObject("""{"type":"Card","children":{"type":"Text","text":"Inside a card"}}""")
+        repeat(2) { JsonView.generateView(json, card, null, WidgetListAdapter.Module()) }
+        assertEquals(1, card.childCount)
     }
 
     @Test

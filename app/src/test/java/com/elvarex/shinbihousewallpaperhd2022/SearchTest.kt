@@ -32,6 +32,7 @@ class SearchTest {
         waitFor { list.adapter!!.itemCount == 3 }
 
         itemView(list, 0).performClick() // "Red Wallpapers", with an image
+        waitFor { latestDialogMessage() == "Interstitial ad sample-interstitial" }
         closeLatestDialog()
         // the search is logged with the last typed query
         assertTrue(ShadowLog.getLogsForTag("LogRepository").any { it.msg == "search {search_term=e}" })

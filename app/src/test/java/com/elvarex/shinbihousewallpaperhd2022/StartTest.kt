@@ -1,6 +1,5 @@
 package com.elvarex.shinbihousewallpaperhd2022
 
-import android.app.AlertDialog
 import com.elvarex.shinbihousewallpaperhd2022.ui.main.MainActivity
 import com.elvarex.shinbihousewallpaperhd2022.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -24,10 +22,6 @@ class StartTest {
     fun setUp() = startContentServer()
 
     private fun startSplash(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-
-    private fun latestDialogMessage(): String? =
-        (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing }
-            ?.let { shadowOf(it).message?.toString() }
 
     @Test
     fun playStoreInstallGoesThroughAdsAndConsentToMainActivity() {

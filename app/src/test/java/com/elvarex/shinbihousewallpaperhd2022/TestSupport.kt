@@ -81,6 +81,11 @@ fun itemView(list: RecyclerView, position: Int): View {
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
+/** The message of the dialog the app shows last (an interstitial or a consent screen), while it shows. */
+fun latestDialogMessage(): String? =
+    (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing }
+        ?.let { shadowOf(it).message?.toString() }
+
 /** Closes the dialog the app shows last (an interstitial or a consent screen). */
 fun closeLatestDialog() {
     waitFor { (ShadowDialog.getLatestDialog() as AlertDialog?)?.isShowing == true }

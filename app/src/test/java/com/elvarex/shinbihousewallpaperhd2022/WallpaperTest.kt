@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.elvarex.shinbihousewallpaperhd2022.ui.wallpaper.SetWallpaperBottomSheet
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.io.InputStream
 
 /**
@@ -64,7 +66,9 @@ class WallpaperTest {
         for ((button, which) in listOf(
             R.id.btnHomeScreen to listOf(system or lock),
             R.id.btnLockScreen to listOf(lock),
-            R.id.btnHomeScreenLockScreen to listOf(system or lock, lock)
+            R.id.btnHomeScreenLockScreen to listOf(system or lock, lock),
+            // the cropped file is gone: nothing is set, and the sheet stays open
+            R.id.btnLockScreen to listOf()
         )) {
             RecordingWallpaperManager.which.clear()
             ShadowToast.reset()
@@ -73,14 +77,15 @@ class WallpaperTest {
                 waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
             }
             val request = shadowOf(main).nextStartedActivityForResult
+            if (which.isEmpty()) File(UCrop.getOutput(cropResult)!!.path!!).delete()
             shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, cropResult)
             waitFor { main.supportFragmentManager.findFragmentByTag("SetWallpaperBottomSheet") != null }
             val sheet = main.supportFragmentManager.findFragmentByTag("SetWallpaperBottomSheet") as SetWallpaperBottomSheet
             waitFor { sheet.view != null }
             sheet.requireView().findViewById<Button>(button).performClick()
-            waitFor { ShadowToast.getTextOfLatestToast() == "Wallpaper set" }
+            waitFor { ShadowToast.getTextOfLatestToast() == if (which.isEmpty()) "Failed to set wallpaper" else "Wallpaper set" }
             assertEquals(which, RecordingWallpaperManager.which)
-            waitFor { main.supportFragmentManager.findFragmentByTag("SetWallpaperBottomSheet") == null }
+            waitFor { (main.supportFragmentManager.findFragmentByTag("SetWallpaperBottomSheet") == null) == which.isNotEmpty() }
         }
     }
 

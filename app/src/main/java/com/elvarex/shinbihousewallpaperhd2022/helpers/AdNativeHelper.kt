@@ -96,7 +96,11 @@ class AdNativeHelper(
             (adView as AdView).destroy()
         } else if (adView is MaxAdView) {
             (adView as MaxAdView).destroy()
+        } else if (nativeAd != null) {
+            // A loaded native ad is released through its loader, and the loader after it.
+            nativeAdLoader?.destroy(nativeAd)
         }
+        nativeAdLoader?.destroy()
     }
 
     fun onPause() {

@@ -277,7 +277,7 @@ class ConfigRepository(private val context: Context) {
         get() {
             val defaultValue = "{}"
             val prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE)
-            return prefs.getString("homePageExtra", "") ?: defaultValue
+            return prefs.getString("homePageExtra", defaultValue) ?: defaultValue
         }
 
 

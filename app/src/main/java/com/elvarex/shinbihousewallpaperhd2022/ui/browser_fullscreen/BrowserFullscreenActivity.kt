@@ -37,6 +37,7 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
     private val viewModel by viewModels<BrowserFullscreenViewModel>()
     private var adInterstitialHelper: AdInterstitialHelper? = null
     private var isTouch = false
+    private var interstitialTimer: Timer? = null
 
     private fun containAd(url: String): Boolean {
         // This is a substring test on the whole URL, so a match anywhere counts, including in the
@@ -108,8 +109,9 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
     ) {
         // TimerTask runs on the Timer's own thread, so loading goes to the main thread. With delay
         // 5000 and period 60000, the first check is at 5 s and then one every minute. Each check
-        // does nothing while a helper exists.
-        Timer().schedule(object : TimerTask() {
+        // does nothing while a helper exists. The timer is cancelled when the activity is destroyed.
+        interstitialTimer = Timer()
+        interstitialTimer?.schedule(object : TimerTask() {
             override fun run() {
                 if (adInterstitialHelper == null) {
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -118,6 +120,11 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
                 }
             }
         }, delay, period)
+    }
+
+    override fun onDestroy() {
+        interstitialTimer?.cancel()
+        super.onDestroy()
     }
 
     @Suppress("DEPRECATION")
@@ -189,8 +196,8 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
                 val url = request?.url.toString()
                 if (url.startsWith("intent://")) {
                     val actx = this@BrowserFullscreenActivity
-                    // Any exception in here, including a missing fallback URL, is swallowed.
-                    // Handling then continues to the tap check below.
+                    // Any exception in here, including a missing fallback URL, is swallowed, and
+                    // the intent link is not loaded in the WebView either.
                     runCatching {
                         val uri = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         if (uri != null) {
@@ -212,9 +219,10 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
                             return true
                         }
                     }
-                    if (url.startsWith("data:text/html")) {
-                        return true
-                    }
+                    return true
+                }
+                if (url.startsWith("data:text/html")) {
+                    return true
                 }
                 // The interstitial is attempted only on a navigation that follows a tap. Resetting
                 // the flag limits each tap to one attempt.

@@ -138,8 +138,9 @@ class MusicFragment : Hilt_MusicFragment() {
     }
 
     private fun showBottomAd(adNetwork: String, unitId: String, keywords: List<String>) {
-        // Each call builds and loads a new banner and replaces the held reference. Only the latest
-        // banner gets the pause, resume and destroy calls.
+        // Each call destroys the held banner, then builds and loads a new one in its place. Only
+        // the latest banner gets the pause, resume and destroy calls.
+        bottomBanner?.onDestroy()
         bottomBanner = AdBannerHelper(
             binding.adContainer,
             requireActivity(),
@@ -180,7 +181,9 @@ class MusicFragment : Hilt_MusicFragment() {
 
     private fun requestReview() {
         reviewManager = ReviewManagerFactory.create(requireContext())
-        reviewManager?.requestReviewFlow()
+        reviewManager?.requestReviewFlow()?.addOnCompleteListener {
+            if (it.isSuccessful) reviewInfo = it.result
+        }
     }
 
     private fun showReview() {

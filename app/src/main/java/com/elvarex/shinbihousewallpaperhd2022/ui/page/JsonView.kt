@@ -231,19 +231,19 @@ object JsonView {
                                 // Each name must match a public static field of Gravity, or
                                 // getField throws NoSuchFieldException. For example,
                                 // ["CENTER_HORIZONTAL", "BOTTOM"] gives 1 or 80 = 81. An empty
-                                // array makes reduce throw.
+                                // array leaves the gravity as it is.
                                 Gravity::class.java.getField(gravities.getString(it)!!).getInt(null)
-                            }.reduce { acc, gravity ->
+                            }.reduceOrNull { acc, gravity ->
                                 acc or gravity
-                            }
+                            } ?: (params as FrameLayout.LayoutParams).gravity
                         }
                     } else if (params is LinearLayout.LayoutParams) {
                         val gravities = getSafetyJSONArray(json, key) ?: JSONArray()
                         (params as LinearLayout.LayoutParams).gravity = (0 until gravities.length()).map {
                             Gravity::class.java.getField(gravities.getString(it)!!).getInt(null)
-                        }.reduce { acc, gravity ->
+                        }.reduceOrNull { acc, gravity ->
                             acc or gravity
-                        }
+                        } ?: (params as LinearLayout.LayoutParams).gravity
                     }
                 }
 

@@ -253,8 +253,13 @@ class PageFragment : Hilt_PageFragment() {
         val widgets = page.widgets
 
         val adListView = mutableMapOf<String, FrameLayout?>()
-        // The list is replaced on every load, and the lifecycle callbacks below act only on the
-        // helpers of the latest page.
+        // The list is replaced on every load, once the helpers of the earlier page are destroyed,
+        // and the lifecycle callbacks below act only on the helpers of the latest page.
+        pageAdHelperList.forEach {
+            (it as? AdBannerHelper)?.onDestroy()
+            (it as? AdMrecHelper)?.onDestroy()
+            (it as? AdNativeHelper)?.onDestroy()
+        }
         pageAdHelperList = mutableListOf<Any>()
 
         if (page.adPageEnable) {
@@ -405,8 +410,9 @@ class PageFragment : Hilt_PageFragment() {
     }
 
     private fun showBottomAd(adNetwork: String, unitId: String, keywords: List<String>) {
-        // Each call builds a new banner in the shared container and replaces the helper that the
-        // lifecycle callbacks use.
+        // Each call destroys the held banner, builds a new one in the shared container and
+        // replaces the helper that the lifecycle callbacks use.
+        bottomBanner?.onDestroy()
         bottomBanner = AdBannerHelper(binding.adContainer, requireActivity(), adNetwork, unitId, keywords)
 
         bottomBanner?.load()
@@ -451,6 +457,11 @@ class PageFragment : Hilt_PageFragment() {
                 manager.launchReviewFlow(requireActivity(), reviewInfo)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {

@@ -177,13 +177,21 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun doAppUpdate() {
         // Needs the AppUpdateInfo stored by a successful check; without it the view model is told
-        // the update info is missing.
+        // the update info is missing. An update flow that cannot start counts as a failed update.
         appUpdateInfo?.let{ info ->
-            appUpdateManager?.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this,
-                RC_UPDATE)
+            if (appUpdateManager?.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this,
+                RC_UPDATE) != true) viewModel.onCheckAppUpdateFailed("")
         } ?: run {
             viewModel.onAppFailedGetUpdateInfo()
         }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled or failed update lets the start go on, as a failed update check does.
+        if (requestCode == RC_UPDATE && resultCode != RESULT_OK)
+            viewModel.onCheckAppUpdateFailed(resultCode.toString())
     }
 
     private fun goToMain() {

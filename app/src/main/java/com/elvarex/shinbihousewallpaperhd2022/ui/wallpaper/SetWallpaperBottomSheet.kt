@@ -36,16 +36,16 @@ class SetWallpaperBottomSheet(private val uri: Uri?, private val onWallpaperSetS
         binding.btnLockScreen.setOnClickListener { setLockScreen(wallpaperManager) }
         binding.btnHomeScreenLockScreen.setOnClickListener {
             try {
-                val inputStream = requireContext().contentResolver.openInputStream(uri!!)
-                wallpaperManager.setStream(inputStream)
+                requireContext().contentResolver.openInputStream(uri!!).use { wallpaperManager.setStream(it) }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // the first stream has been read to its end, so open a fresh one
-                    val lockInputStream = requireContext().contentResolver.openInputStream(uri)
-                    wallpaperManager.setStream(lockInputStream, null, true, WallpaperManager.FLAG_LOCK)
+                    requireContext().contentResolver.openInputStream(uri).use { lockInputStream ->
+                        wallpaperManager.setStream(lockInputStream, null, true, WallpaperManager.FLAG_LOCK)
+                    }
                 }
                 onWallpaperSetSuccess.invoke()
                 dismiss()
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 Toast.makeText(context, getString(R.string.failed_to_set_wallpaper), Toast.LENGTH_LONG).show()
             }
         }
@@ -57,11 +57,10 @@ class SetWallpaperBottomSheet(private val uri: Uri?, private val onWallpaperSetS
 
     fun setHomeScreen(wallpaperManager: WallpaperManager) {
         try {
-            val inputStream = requireContext().contentResolver.openInputStream(uri!!)
-            wallpaperManager.setStream(inputStream)
+            requireContext().contentResolver.openInputStream(uri!!).use { wallpaperManager.setStream(it) }
             onWallpaperSetSuccess.invoke()
             dismiss()
-        } catch (e: Error) {
+        } catch (e: Throwable) {
             // The sheet stays open on failure so the user can try another choice or cancel.
             Toast.makeText(context, getString(R.string.failed_to_set_wallpaper), Toast.LENGTH_LONG).show()
         }
@@ -69,16 +68,17 @@ class SetWallpaperBottomSheet(private val uri: Uri?, private val onWallpaperSetS
 
     fun setLockScreen(wallpaperManager: WallpaperManager) {
         try {
-            val inputStream = requireContext().contentResolver.openInputStream(uri!!)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                // FLAG_LOCK and this four-argument setStream exist only from API 24. A null
-                // crop hint uses the whole image, and true allows the wallpaper to be backed
-                // up.
-                wallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_LOCK)
+            requireContext().contentResolver.openInputStream(uri!!).use { inputStream ->
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    // FLAG_LOCK and this four-argument setStream exist only from API 24. A null
+                    // crop hint uses the whole image, and true allows the wallpaper to be backed
+                    // up.
+                    wallpaperManager.setStream(inputStream, null, true, WallpaperManager.FLAG_LOCK)
+                }
             }
             onWallpaperSetSuccess.invoke()
             dismiss()
-        } catch (e: Error) {
+        } catch (e: Throwable) {
             Toast.makeText(context, getString(R.string.failed_to_set_wallpaper), Toast.LENGTH_LONG).show()
         }
     }

@@ -255,7 +255,12 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
 
         binding.list.adapter = listAdapter
 
-        // Reset before the first slot loads so the list only holds helpers for the current items.
+        // Reset before the first slot loads so the list only holds helpers for the current items;
+        // the helpers of the earlier items are destroyed first.
+        listViewAdHelperList.forEach {
+            (it as? AdNativeHelper)?.onDestroy()
+            (it as? AdMrecHelper)?.onDestroy()
+        }
         listViewAdHelperList = mutableListOf()
 
         loadFeedAds(adNetwork, adUnitId, adType, adContainerSize, adKeywords, 0)
@@ -282,7 +287,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                 } else {
                     val manager = WallpaperManager.getInstance(requireContext().applicationContext)
 
-                    manager.setStream(requireContext().contentResolver.openInputStream(uri!!))
+                    requireContext().contentResolver.openInputStream(uri!!).use { manager.setStream(it) }
 
                     viewModel.onWallpaperSetSuccess()
 
@@ -292,7 +297,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                         LENGTH_LONG
                     ).show()
                 }
-            } catch (err: Error) {
+            } catch (err: Throwable) {
                 Toast.makeText(context, getString(R.string.failed_to_set_wallpaper), LENGTH_LONG)
                     .show()
             }
@@ -316,6 +321,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
     }
 
     fun showBottomAd(adNetwork: String, unitId: String, keywords: List<String>) {
+        bottomBanner?.onDestroy()
         bottomBanner = AdBannerHelper(binding.adContainer, requireActivity(), adNetwork, unitId, keywords)
         bottomBanner?.load()
     }

@@ -41,7 +41,7 @@ class WebFragment : Hilt_WebFragment() {
     private val viewModel: WebViewModel by viewModels()
     private var _binding: WebFragmentBinding? = null
     /**
-     * Throws if read before onCreateView assigns _binding.
+     * Throws if read before onCreateView assigns _binding or after onDestroyView clears it.
      */
     private val binding get() = _binding!!
     private var reviewManager: ReviewManager? = null
@@ -50,7 +50,9 @@ class WebFragment : Hilt_WebFragment() {
 
     private fun requestReview() {
         reviewManager = ReviewManagerFactory.create(requireContext())
-        reviewManager?.requestReviewFlow()
+        reviewManager?.requestReviewFlow()?.addOnCompleteListener {
+            if (it.isSuccessful) reviewInfo = it.result
+        }
     }
 
     /**
@@ -123,7 +125,8 @@ class WebFragment : Hilt_WebFragment() {
                 // handles it.
                 val link = request?.url.toString()
                 if (link.startsWith("intent://")) {
-                    // Failures while handling the intent fall through to the checks below
+                    // Failures while handling the intent are dropped, and the intent link is not
+                    // loaded in the WebView either
                     runCatching {
                         val intent = Intent.parseUri(link, Intent.URI_INTENT_SCHEME)
                         if (intent != null) {
@@ -153,9 +156,10 @@ class WebFragment : Hilt_WebFragment() {
                             return true
                         }
                     }
-                    if (link.startsWith("data:text/html")) {
-                        return true
-                    }
+                    return true
+                }
+                if (link.startsWith("data:text/html")) {
+                    return true
                 }
                 val hrefPrefix = "http://"
                 val hrefPrefixSecure = "https://"
@@ -170,7 +174,8 @@ class WebFragment : Hilt_WebFragment() {
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                binding.progress.hide()
+                // The page may finish after the fragment's view is gone.
+                _binding?.progress?.hide()
                 super.onPageFinished(view, url)
             }
         }
@@ -204,10 +209,11 @@ class WebFragment : Hilt_WebFragment() {
     }
 
     /**
-     * Each new bottomAd value replaces the held helper, so pause, resume and destroy reach only
-     * the latest banner.
+     * Each new bottomAd value destroys and replaces the held helper, so pause, resume and destroy
+     * reach only the latest banner.
      */
     private fun showBottomAd(adNetwork: String?, unitId: String?, keywords: List<String>) {
+        bottomBanner?.onDestroy()
         bottomBanner = AdBannerHelper(
             binding.adContainer,
             requireActivity(),
@@ -217,6 +223,11 @@ class WebFragment : Hilt_WebFragment() {
         )
         bottomBanner?.load()
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {

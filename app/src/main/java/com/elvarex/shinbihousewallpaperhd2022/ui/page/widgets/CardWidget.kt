@@ -19,11 +19,15 @@ object CardWidget {
         module: WidgetListAdapter.Module
     ): View {
         val params = JsonView.generateLayoutParams(view, json, module.onWidgetClicked)
-        // "children" is one object, not an array, and is generated with this card as its parent.
-        // "radius" is in dp and converted to pixels.
+        // "children" is one object, not an array, and is generated with this card as its parent,
+        // in place of the child of an earlier call on this view. "radius" is in dp and converted
+        // to pixels.
         for (key in json.keys()) {
             when (key) {
-                "children" -> view.addView(JsonView.generateView(json.getSafetyJSONObject(key)!!, null, view, module))
+                "children" -> {
+                    view.removeAllViews()
+                    view.addView(JsonView.generateView(json.getSafetyJSONObject(key)!!, null, view, module))
+                }
                 "radius" -> view.radius = json.getSafetyFloat(key)!!.toFloat().toDP(view.context)
             }
         }
