@@ -4,7 +4,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 
@@ -32,18 +31,14 @@ public abstract class Hilt_BrowserFullscreenActivity extends MyActivity implemen
 
     @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
-    }
-
-    public GeneratedComponentManager<?> componentManager() {
-        return componentManager_2();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field lets the fast path skip the lock, and the second
      * check stops a racing thread from creating a second manager.
      */
-    public final ActivityComponentManager componentManager_2() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -3,7 +3,6 @@ package com.elvarex.shinbihousewallpaperhd2022.ui.home;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
@@ -38,17 +37,13 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
         }
     }
 
-    public GeneratedComponentManager<?> componentManager() {
-        return componentManager_2();
-    }
-
     public FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -110,7 +105,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final FragmentComponentManager componentManager_2() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field and the lock ensure only one manager is
         // created across threads.
         if (componentManager == null) {

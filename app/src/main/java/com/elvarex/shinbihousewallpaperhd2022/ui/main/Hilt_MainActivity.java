@@ -4,7 +4,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 
@@ -32,17 +31,13 @@ public abstract class Hilt_MainActivity extends MyActivity implements GeneratedC
     });
   }
 
-  public GeneratedComponentManager<?> componentManager() {
-    return componentManager_2();
-  }
-
   public ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager_2().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -60,7 +55,7 @@ public abstract class Hilt_MainActivity extends MyActivity implements GeneratedC
     }
   }
 
-  public final ActivityComponentManager componentManager_2() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so concurrent callers share one manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -3,7 +3,6 @@ package com.elvarex.shinbihousewallpaperhd2022.ui.page;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
@@ -47,17 +46,13 @@ public abstract class Hilt_PageFragment extends Fragment implements GeneratedCom
         }
     }
 
-    public GeneratedComponentManager<?> componentManager() {
-        return componentManager_2();
-    }
-
     public FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
 
     @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -117,7 +112,7 @@ public abstract class Hilt_PageFragment extends Fragment implements GeneratedCom
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final FragmentComponentManager componentManager_2() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field plus the lock give a single manager even when
         // first calls race.
         if (this.componentManager == null) {

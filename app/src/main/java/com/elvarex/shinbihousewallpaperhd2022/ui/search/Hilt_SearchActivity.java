@@ -4,7 +4,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 
@@ -36,17 +35,13 @@ public abstract class Hilt_SearchActivity extends MyActivity implements Generate
         });
     }
 
-    public GeneratedComponentManager<?> componentManager() {
-        return componentManager_2();
-    }
-
     public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
     @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -64,7 +59,7 @@ public abstract class Hilt_SearchActivity extends MyActivity implements Generate
         }
     }
 
-    public final ActivityComponentManager componentManager_2() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking, as in the fragment base: one manager per activity, even if first
         // calls race.
         if (this.componentManager == null) {

@@ -4,7 +4,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.content.Context;
 
@@ -46,10 +45,10 @@ public abstract class Hilt_VideoFullscreenActivity extends AppCompatActivity imp
 
     @Override
     public final Object generatedComponent() {
-        return componentManagerInternal().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager componentManagerInternal() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field ensures one manager is created even if
         // several threads call at once.
         if (componentManager == null) {
@@ -64,10 +63,6 @@ public abstract class Hilt_VideoFullscreenActivity extends AppCompatActivity imp
 
     public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
-    }
-
-    public GeneratedComponentManager<?> componentManager() {
-        return componentManagerInternal();
     }
 
     public void inject() {

@@ -3,7 +3,6 @@ package com.elvarex.shinbihousewallpaperhd2022.ui.wallpaper;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
@@ -26,10 +25,6 @@ public abstract class Hilt_WallpaperFragment extends Fragment implements Generat
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
-
-  public GeneratedComponentManager<?> componentManager() {
-    return componentManagerInstance();
-  }
 
   public FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -54,7 +49,7 @@ public abstract class Hilt_WallpaperFragment extends Fragment implements Generat
 
   @Override
   public final Object generatedComponent() {
-    return componentManagerInstance().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -116,7 +111,7 @@ public abstract class Hilt_WallpaperFragment extends Fragment implements Generat
   /**
    * Double-checked locking on a volatile field, so concurrent callers share one manager.
    */
-  public final FragmentComponentManager componentManagerInstance() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
