@@ -32,11 +32,7 @@ public final class WidgetImageviewBinding {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    public ImageView getRoot_2() {
+    public ImageView getRoot() {
         return this.rootView;
     }
 

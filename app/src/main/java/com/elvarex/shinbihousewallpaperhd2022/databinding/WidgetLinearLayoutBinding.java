@@ -31,11 +31,7 @@ public final class WidgetLinearLayoutBinding {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 

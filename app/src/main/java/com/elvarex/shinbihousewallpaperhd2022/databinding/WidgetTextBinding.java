@@ -34,11 +34,7 @@ public final class WidgetTextBinding {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    public TextView getRoot_2() {
+    public TextView getRoot() {
         return this.rootView;
     }
 

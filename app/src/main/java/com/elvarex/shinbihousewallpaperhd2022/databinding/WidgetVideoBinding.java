@@ -34,11 +34,7 @@ public final class WidgetVideoBinding {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    public FrameLayout getRoot_2() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 
