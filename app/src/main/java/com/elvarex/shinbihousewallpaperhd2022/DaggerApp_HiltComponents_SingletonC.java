@@ -521,9 +521,9 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
      * null context from the module fails fast with the message below.
      */
     private ConfigRepository configRepository() {
-      Context x = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule);
-      Objects.requireNonNull(x, "Cannot return null from a non-@Nullable @Provides method");
-      return new ConfigRepository(x);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule);
+      Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+      return new ConfigRepository(context);
     }
 
     /**
@@ -625,9 +625,9 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
      * before construction.
      */
     private ConfigRepository configRepository() {
-      Context x = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule);
-      Objects.requireNonNull(x, "Cannot return null from a non-@Nullable @Provides method");
-      return new ConfigRepository(x);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule);
+      Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+      return new ConfigRepository(context);
     }
 
     private PageRepository pageRepository() {

@@ -199,21 +199,21 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
                     // Any exception in here, including a missing fallback URL, is swallowed, and
                     // the intent link is not loaded in the WebView either.
                     runCatching {
-                        val uri = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                        if (uri != null) {
-                            uri.addCategory(Intent.CATEGORY_BROWSABLE)
+                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                        if (intent != null) {
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE)
                             // The component and selector are cleared, so the parsed intent can
                             // reach only activities that match its action and data with the
                             // browsable category.
-                            uri.component = null
-                            uri.selector = null
+                            intent.component = null
+                            intent.selector = null
                             view?.stopLoading()
                             val packageManager = actx.packageManager
-                            val info = packageManager.resolveActivity(uri, PackageManager.MATCH_DEFAULT_ONLY)
+                            val info = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
                             if (info != null) {
-                                actx.startActivity(uri)
+                                actx.startActivity(intent)
                             } else {
-                                val fallbackUrl = uri.getStringExtra("browser_fallback_url")
+                                val fallbackUrl = intent.getStringExtra("browser_fallback_url")
                                 view?.loadUrl(fallbackUrl!!)
                             }
                             return true

@@ -303,7 +303,7 @@ object JsonView {
         // A missing or unknown type falls through to the generic widget_view layout.
         return when (viewType) {
             "LinearLayout" -> {
-                val view1 = when (view) {
+                val widgetView = when (view) {
                     null -> R.layout.widget_linear_layout.run {
                         // Passing the group with attachToRoot false gives the new view layout
                         // params of the group's type without adding it to the group.
@@ -316,11 +316,11 @@ object JsonView {
                         view as LinearLayout
                     }
                 }
-                LinearLayoutWidget.create(view1, json, module)
+                LinearLayoutWidget.create(widgetView, json, module)
             }
 
             "FrameLayout" -> {
-                val view1 = when (view) {
+                val widgetView = when (view) {
                     null -> R.layout.widget_frame_layout.run {
                         inflater.inflate(this, group, false) as FrameLayout
                     }
@@ -329,11 +329,11 @@ object JsonView {
                         view as FrameLayout
                     }
                 }
-                FrameLayoutWidget.create(view1, json, module)
+                FrameLayoutWidget.create(widgetView, json, module)
             }
 
             "Text" -> {
-                val view1 = when (view) {
+                val widgetView = when (view) {
                     null -> R.layout.widget_text.run {
                         inflater.inflate(this, group, false) as TextView
                     }
@@ -342,11 +342,11 @@ object JsonView {
                         view as TextView
                     }
                 }
-                TextWidget.create(view1, json, module)
+                TextWidget.create(widgetView, json, module)
             }
 
             "Image" -> {
-                val view1 = when (view) {
+                val widgetView = when (view) {
                     null -> R.layout.widget_imageview.run {
                         inflater.inflate(this, group, false) as ImageView
                     }
@@ -355,11 +355,11 @@ object JsonView {
                         view as ImageView
                     }
                 }
-                ImageWidget.create(view1, json, module)
+                ImageWidget.create(widgetView, json, module)
             }
 
             "Card" -> {
-                val view1 = when (view) {
+                val widgetView = when (view) {
                     null -> R.layout.widget_card.run {
                         inflater.inflate(this, group, false) as CardView
                     }
@@ -368,11 +368,11 @@ object JsonView {
                         view as CardView
                     }
                 }
-                CardWidget.create(view1, json, module)
+                CardWidget.create(widgetView, json, module)
             }
 
             "Ad" -> {
-                val view1 = when (view) {
+                val widgetView = when (view) {
                     null -> R.layout.widget_ad.run {
                         inflater.inflate(this, group, false) as FrameLayout
                     }
@@ -381,11 +381,11 @@ object JsonView {
                         view as FrameLayout
                     }
                 }
-                AdWidget.create(view1, json, module)
+                AdWidget.create(widgetView, json, module)
             }
 
             "Video" -> {
-                val view1 = when (view) {
+                val widgetView = when (view) {
                     null -> R.layout.widget_video.run {
                         inflater.inflate(this, group, false) as FrameLayout
                     }
@@ -394,11 +394,11 @@ object JsonView {
                         view as FrameLayout
                     }
                 }
-                VideoWidget.create(view1, json, module)
+                VideoWidget.create(widgetView, json, module)
             }
 
             "Button" -> {
-                val view1 = when (view) {
+                val widgetView = when (view) {
                     null -> R.layout.widget_button.run {
                         inflater.inflate(this, group, false) as MaterialButton
                     }
@@ -407,11 +407,11 @@ object JsonView {
                         view as MaterialButton
                     }
                 }
-                ButtonWidget.create(view1, json, module)
+                ButtonWidget.create(widgetView, json, module)
             }
 
             else -> {
-                val view1 = when (view) {
+                val widgetView = when (view) {
                     null -> R.layout.widget_view.run {
                         inflater.inflate(this, group, false)
                     }
@@ -420,7 +420,7 @@ object JsonView {
                         view
                     }
                 }
-                ViewWidget.create(view1, json, module)
+                ViewWidget.create(widgetView, json, module)
             }
         }
     }

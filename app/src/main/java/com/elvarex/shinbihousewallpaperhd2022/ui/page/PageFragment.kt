@@ -160,16 +160,16 @@ class PageFragment : Hilt_PageFragment() {
     }
 
     private fun goToFullscreenPage(title: String, url: String) {
-        val extras = Intent(context, BrowserFullscreenActivity::class.java)
-        extras.putExtra("title", title)
-        extras.putExtra("url", url)
-        startActivity(extras)
+        val intent = Intent(context, BrowserFullscreenActivity::class.java)
+        intent.putExtra("title", title)
+        intent.putExtra("url", url)
+        startActivity(intent)
     }
 
     private fun goToLink(url: String) {
-        val extras = Intent(Intent.ACTION_VIEW)
-        extras.data = Uri.parse(url)
-        startActivity(extras)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse(url)
+        startActivity(intent)
     }
 
     private fun goToMusicPage(title: String, url: String) {

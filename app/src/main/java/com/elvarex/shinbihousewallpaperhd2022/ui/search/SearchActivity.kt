@@ -46,10 +46,10 @@ class SearchActivity : Hilt_SearchActivity() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         binding.searchQuery.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) = Unit
-            override fun beforeTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
             // Every edit sends the whole current text to the view model, not just the changed
             // part.
-            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.onSearch(charSequence.toString())
             }
         })

@@ -280,7 +280,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // Failure to show and dismissal both report back, so the flow moves on either way.
         AdInterstitialHelper(this, adNetwork, unitId, keywords).apply {
             onFailedToShow = {
-                viewModel.onIntertitialFailedToLoad()
+                viewModel.onInterstitialFailedToLoad()
             }
             onDismiss = {
                 viewModel.onInterstitialDismiss()

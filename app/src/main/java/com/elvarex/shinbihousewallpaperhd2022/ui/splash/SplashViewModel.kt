@@ -192,7 +192,7 @@ class SplashViewModel(
         }
     }
 
-    fun onIntertitialFailedToLoad() {
+    fun onInterstitialFailedToLoad() {
         viewModelScope.launch {
             _viewCommand.send(ViewCommand.GoToMainPage)
         }

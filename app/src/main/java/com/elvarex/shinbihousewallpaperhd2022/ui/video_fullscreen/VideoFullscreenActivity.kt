@@ -89,7 +89,7 @@ class VideoFullscreenActivity : Hilt_VideoFullscreenActivity() {
             }
         }
 
-        val defaultDataSourceFactory = DefaultHttpDataSource.Factory().apply {
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory().apply {
             // An empty user agent, as when the extra is missing, keeps the factory's own default.
             if (userAgent.isNotEmpty()) {
                 setUserAgent(userAgent)
@@ -97,7 +97,7 @@ class VideoFullscreenActivity : Hilt_VideoFullscreenActivity() {
         }
 
         val dataSourceFactory =
-            DefaultDataSource.Factory(this, defaultDataSourceFactory)
+            DefaultDataSource.Factory(this, httpDataSourceFactory)
         val extractorsFactory = DefaultExtractorsFactory()
 
         // Media item built from the URL; the factory's defaults supply the DRM session manager

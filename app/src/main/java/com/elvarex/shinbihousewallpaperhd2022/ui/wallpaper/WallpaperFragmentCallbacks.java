@@ -15,12 +15,12 @@ public final class WallpaperFragmentCallbacks implements ActivityResultCallback<
   public final WallpaperFragment fragment;
 
   @Override
-  public void onActivityResult(ActivityResult p0) {
-    fragment.onPreviewPageResult(p0);
+  public void onActivityResult(ActivityResult result) {
+    fragment.onPreviewPageResult(result);
   }
 
   @Override
-  public void onChanged(WallpaperViewModel.BottomAdState p0) {
-    fragment.showBottomAd(p0.getAdNetwork(), p0.getUnitId(), p0.getKeywords());
+  public void onChanged(WallpaperViewModel.BottomAdState state) {
+    fragment.showBottomAd(state.getAdNetwork(), state.getUnitId(), state.getKeywords());
   }
 }

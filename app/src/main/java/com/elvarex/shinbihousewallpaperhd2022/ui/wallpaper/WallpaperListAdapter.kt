@@ -53,15 +53,15 @@ class WallpaperListAdapter(private val items: List<Item>, private val useThumb: 
             }
         } else if (holder is HomeVH) {
             // This cast holds because HomeVH is only created for the ImageItem view type.
-            val itemView = item as ImageItem
+            val imageItem = item as ImageItem
             val lp = holder.itemView.layoutParams
             if (lp is FlexboxLayoutManager.LayoutParams) {
                 lp.flexGrow = 0.5f
             }
-            holder.load(useThumb, itemView)
+            holder.load(useThumb, imageItem)
             // The listener is reset on every bind so it points to the item now at this position.
             holder.itemView.setOnClickListener {
-                onWallpaperClick?.invoke(itemView)
+                onWallpaperClick?.invoke(imageItem)
             }
         }
     }

@@ -17,12 +17,12 @@ public final class WallpaperStateCallbacks implements OnCompleteListener<ReviewI
   public final WallpaperFragment fragment;
 
   @Override
-  public void onComplete(Task<ReviewInfo> p0) {
-    fragment.onRequestReviewComplete(p0);
+  public void onComplete(Task<ReviewInfo> task) {
+    fragment.onRequestReviewComplete(task);
   }
 
   @Override
-  public void onChanged(WallpaperViewModel.WallpaperState p0) {
-    fragment.loadWallpaper(p0.getUseThumb(), p0.getImages(), p0.getAdNetwork(), p0.getAdUnitId(), p0.getAdType(), p0.getAdContainerSize(), p0.getAdKeywords());
+  public void onChanged(WallpaperViewModel.WallpaperState state) {
+    fragment.loadWallpaper(state.getUseThumb(), state.getImages(), state.getAdNetwork(), state.getAdUnitId(), state.getAdType(), state.getAdContainerSize(), state.getAdKeywords());
   }
 }

@@ -38,11 +38,10 @@ object VideoWidget {
         thumbnailView.setOnClickListener {
             // With no activity attached to the module, the tap does nothing.
             module.activity?.let {
-                val i = Intent(it, VideoFullscreenActivity::class.java)
-                // The fullscreen activity must read these exact extra keys, "Url" and "UserAgent".
-                i.putExtra("Url", url)
-                i.putExtra("UserAgent", userAgent)
-                it.startActivity(i)
+                val intent = Intent(it, VideoFullscreenActivity::class.java)
+                intent.putExtra(VideoFullscreenActivity.URL, url)
+                intent.putExtra(VideoFullscreenActivity.USER_AGENT, userAgent)
+                it.startActivity(intent)
             }
         }
         return view
