@@ -77,7 +77,7 @@ class AdMrecHelper(
     private fun applovinLoad() {
         val adView = MaxAdView(unitId, MaxAdFormat.MREC, activity)
         // Define View Height Dynamically
-        val widthPx = -1 // 100% for multiple screen densities
+        val widthPx = FrameLayout.LayoutParams.MATCH_PARENT
         val heightPx = AppLovinSdkUtils.dpToPx(activity, 250)
 
         val defaultLayout = FrameLayout.LayoutParams(widthPx, heightPx, Gravity.CENTER)

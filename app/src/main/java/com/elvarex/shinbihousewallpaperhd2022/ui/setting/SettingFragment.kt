@@ -61,11 +61,10 @@ class SettingFragment: PreferenceFragmentCompat(),  SharedPreferences.OnSharedPr
         // Runs on a change to any key, not only useDarkTheme, so every preference edit reapplies
         // the theme. A null store or a missing key falls back to light.
         val dark = sharedPreferences?.getBoolean("useDarkTheme", false)?: false
-        // 2 = night mode on, 1 = night mode off
         AppCompatDelegate.setDefaultNightMode(
             if (dark) {
-                2
-            } else 1
+                AppCompatDelegate.MODE_NIGHT_YES
+            } else AppCompatDelegate.MODE_NIGHT_NO
         )
     }
 
