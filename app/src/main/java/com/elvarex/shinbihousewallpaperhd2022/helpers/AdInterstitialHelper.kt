@@ -59,7 +59,7 @@ class AdInterstitialHelper(
                     // onLoaded already reports dismiss and show failures.
                     this@AdInterstitialHelper.interstitialAd = interstitialAd
 
-                    (this@AdInterstitialHelper.interstitialAd as InterstitialAd)
+                    interstitialAd
                         .fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {

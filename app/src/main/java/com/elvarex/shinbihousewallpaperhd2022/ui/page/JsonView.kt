@@ -185,13 +185,13 @@ object JsonView {
                 "flexWrapBefore" -> {
                     // The flex keys do nothing unless the parent is a FlexboxLayoutManager.
                     if (params is FlexboxLayoutManager.LayoutParams) {
-                        (params as FlexboxLayoutManager.LayoutParams).isWrapBefore = getSafetyBoolean(json, key) ?: false
+                        params.isWrapBefore = getSafetyBoolean(json, key) ?: false
                     }
                 }
 
                 "flexGrow" -> {
                     if (params is FlexboxLayoutManager.LayoutParams) {
-                        (params as FlexboxLayoutManager.LayoutParams).flexGrow = getSafetyFloat(json, key)?.toFloat() ?: 0F
+                        params.flexGrow = getSafetyFloat(json, key) ?: 0F
                     }
                 }
 
@@ -199,14 +199,14 @@ object JsonView {
                     // The value is a percentage, so 50 becomes 0.5F. A missing value gives -1F,
                     // which leaves the basis unset.
                     if (params is FlexboxLayoutManager.LayoutParams) {
-                        (params as FlexboxLayoutManager.LayoutParams).flexBasisPercent = getSafetyFloat(json, key)?.run { toFloat() / 100F } ?: -1F
+                        params.flexBasisPercent = getSafetyFloat(json, key)?.run { this / 100F } ?: -1F
                     }
                 }
 
                 "flexShrink" -> {
                     // A missing value gives 1F, the default shrink.
                     if (params is FlexboxLayoutManager.LayoutParams) {
-                        (params as FlexboxLayoutManager.LayoutParams).flexShrink = getSafetyFloat(json, key)?.toFloat() ?: 1F
+                        params.flexShrink = getSafetyFloat(json, key) ?: 1F
                     }
                 }
 
@@ -215,7 +215,7 @@ object JsonView {
                         // The weight is only written when the value is numeric; otherwise it is
                         // left unchanged.
                         getSafetyFloat(json, key)?.run {
-                            (params as LinearLayout.LayoutParams).weight = toFloat()
+                            params.weight = this
                         }
                     }
                 }
@@ -227,7 +227,7 @@ object JsonView {
                         // returns non-null. The LinearLayout branch has no such check.
                         getSafetyString(json, key)?.run {
                             val gravities = getSafetyJSONArray(json, key) ?: JSONArray()
-                            (params as FrameLayout.LayoutParams).gravity = (0 until gravities.length()).map {
+                            params.gravity = (0 until gravities.length()).map {
                                 // Each name must match a public static field of Gravity, or
                                 // getField throws NoSuchFieldException. For example,
                                 // ["CENTER_HORIZONTAL", "BOTTOM"] gives 1 or 80 = 81. An empty
@@ -235,15 +235,15 @@ object JsonView {
                                 Gravity::class.java.getField(gravities.getString(it)!!).getInt(null)
                             }.reduceOrNull { acc, gravity ->
                                 acc or gravity
-                            } ?: (params as FrameLayout.LayoutParams).gravity
+                            } ?: params.gravity
                         }
                     } else if (params is LinearLayout.LayoutParams) {
                         val gravities = getSafetyJSONArray(json, key) ?: JSONArray()
-                        (params as LinearLayout.LayoutParams).gravity = (0 until gravities.length()).map {
+                        params.gravity = (0 until gravities.length()).map {
                             Gravity::class.java.getField(gravities.getString(it)!!).getInt(null)
                         }.reduceOrNull { acc, gravity ->
                             acc or gravity
-                        } ?: (params as LinearLayout.LayoutParams).gravity
+                        } ?: params.gravity
                     }
                 }
 

@@ -55,15 +55,12 @@ class VideoFullscreenActivity : Hilt_VideoFullscreenActivity() {
         url = intent.getStringExtra(URL) ?: ""
         userAgent = intent.getStringExtra(USER_AGENT) ?: ""
 
-        // Only LoadInterstitial and StartVideo are handled; any other command is ignored.
         FlowObserver(this, viewModel.viewCommand.onEach { command ->
             when (command) {
                 is ViewCommand.LoadInterstitial ->
                     loadInterstitialAd(command.adNetwork, command.unitId, command.keywords)
 
                 ViewCommand.StartVideo -> startVideo()
-
-                else -> {}
             }
         }, {})
 

@@ -34,7 +34,7 @@ object ButtonWidget {
                 "textSize" -> view.setTextSize(TypedValue.COMPLEX_UNIT_SP, json.getSafetyFloat(key)!!)
                 "cornerRadius" -> view.cornerRadius = json.getSafetyInt(key)!!.toDP(view.context)
                 "textColor" -> view.setTextColor(Color.parseColor(json.getSafetyString(key)))
-                "elevation" -> view.elevation = json.getSafetyFloat(key)!!.toFloat().toDP(view.context)
+                "elevation" -> view.elevation = json.getSafetyFloat(key)!!.toDP(view.context)
                 // Gravity constant names are resolved by reflection and OR-ed together
                 "gravity" -> view.gravity = (json.getSafetyJSONArray(key) ?: JSONArray())
                     .let { arr->

@@ -28,7 +28,7 @@ object CardWidget {
                     view.removeAllViews()
                     view.addView(JsonView.generateView(json.getSafetyJSONObject(key)!!, null, view, module))
                 }
-                "radius" -> view.radius = json.getSafetyFloat(key)!!.toFloat().toDP(view.context)
+                "radius" -> view.radius = json.getSafetyFloat(key)!!.toDP(view.context)
             }
         }
 
