@@ -18,11 +18,11 @@ public final class BrowserFullscreenViewModel_HiltModules_KeyModule_ProvideFacto
     }
 
     public static String provide() {
-        String str = BrowserFullscreenViewModel_HiltModules.KeyModule.provide();
+        String key = BrowserFullscreenViewModel_HiltModules.KeyModule.provide();
         // Enforces the non-null contract at runtime, so a null key fails here with this message
         // rather than later.
-        Objects.requireNonNull(str, "Cannot return null from a non-@Nullable @Provides method");
-        return str;
+        Objects.requireNonNull(key, "Cannot return null from a non-@Nullable @Provides method");
+        return key;
     }
 
     public static final class InstanceHolder {

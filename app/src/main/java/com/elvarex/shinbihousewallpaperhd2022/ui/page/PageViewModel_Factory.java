@@ -9,7 +9,7 @@ import com.elvarex.shinbihousewallpaperhd2022.repositories.PageRepository;
 /**
  * Builds a fresh PageViewModel on every get(). Nothing is cached here.
  */
-public final class PageViewModel_Factory implements Factory {
+public final class PageViewModel_Factory implements Factory<PageViewModel> {
     private final Provider<ConfigRepository> configRepositoryProvider;
     private final Provider<PageRepository> pageRepositoryProvider;
     private final Provider<SavedStateHandle> savedStateHandleProvider;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import java.util.Objects;
 
-public final class PageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class PageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * Holder idiom: class initialization creates the single instance lazily and thread-safely on
@@ -22,10 +22,10 @@ public final class PageViewModel_HiltModules_KeyModule_ProvideFactory implements
     }
 
     public static String provide() {
-        String provide = PageViewModel_HiltModules.KeyModule.provide();
+        String key = PageViewModel_HiltModules.KeyModule.provide();
         // A null key fails here immediately with this message, instead of later.
-        Objects.requireNonNull(provide, "Cannot return null from a non-@Nullable @Provides method");
-        return provide;
+        Objects.requireNonNull(key, "Cannot return null from a non-@Nullable @Provides method");
+        return key;
     }
 
     @Override // Provider

@@ -9,7 +9,7 @@ import com.elvarex.shinbihousewallpaperhd2022.repositories.SearchRepository;
 /**
  * Builds a new SearchViewModel on every get(), with no caching.
  */
-public final class SearchViewModel_Factory implements Factory {
+public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
     private final Provider<ConfigRepository> configRepositoryProvider;
     private final Provider<LogRepository> logRepositoryProvider;
     private final Provider<SearchRepository> searchRepositoryProvider;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import java.util.Objects;
 
-public final class SearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class SearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 
     /**
      * Holder idiom: the one instance is created lazily and thread-safely on the first create().
@@ -21,10 +21,10 @@ public final class SearchViewModel_HiltModules_KeyModule_ProvideFactory implemen
     }
 
     public static String provide() {
-        String provide = SearchViewModel_HiltModules.KeyModule.provide();
+        String key = SearchViewModel_HiltModules.KeyModule.provide();
         // A null key fails here at once with this message.
-        Objects.requireNonNull(provide, "Cannot return null from a non-@Nullable @Provides method");
-        return provide;
+        Objects.requireNonNull(key, "Cannot return null from a non-@Nullable @Provides method");
+        return key;
     }
 
     @Override // Provider
