@@ -83,15 +83,15 @@ public abstract class Hilt_PageFragment extends Fragment implements GeneratedCom
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
-        boolean z = true;
+        boolean attachAllowed = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // z stays true on the first attach, when there is no wrapper yet. A later attach with a
-        // different activity makes the check fail.
+        // attachAllowed stays true on the first attach, when there is no wrapper yet. A later
+        // attach with a different activity makes the check fail.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            z = false;
+            attachAllowed = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is set up before inject(), so injection always runs with a context present.
         initializeComponentContext();
         inject();
@@ -105,11 +105,11 @@ public abstract class Hilt_PageFragment extends Fragment implements GeneratedCom
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is rewrapped so views inflated for this fragment carry the fragment-aware
         // context.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager componentManager() {
