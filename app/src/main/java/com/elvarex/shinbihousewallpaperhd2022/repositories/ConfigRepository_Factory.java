@@ -15,7 +15,7 @@ public final class ConfigRepository_Factory implements Factory<ConfigRepository>
         this.contextProvider = contextProvider;
     }
 
-    @Override // Provider
+    @Override
     public ConfigRepository get() {
         return newInstance(this.contextProvider.get());
     }

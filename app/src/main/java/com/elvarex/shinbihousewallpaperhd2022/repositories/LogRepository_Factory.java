@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * get still returns a new LogRepository.
  */
 public final class LogRepository_Factory implements Factory<LogRepository> {
-    @Override // Provider
+    @Override
     public LogRepository get() {
         return newInstance();
     }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * builds a new MusicRepository.
  */
 public final class MusicRepository_Factory implements Factory<MusicRepository> {
-    @Override // Provider
+    @Override
     public MusicRepository get() {
         return newInstance();
     }

@@ -14,7 +14,7 @@ public final class PageRepository_Factory implements Factory<PageRepository> {
         this.configRepositoryProvider = configRepositoryProvider;
     }
 
-    @Override // Provider
+    @Override
     public PageRepository get() {
         return newInstance(this.configRepositoryProvider.get());
     }

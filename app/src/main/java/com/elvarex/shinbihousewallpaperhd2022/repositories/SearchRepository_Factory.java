@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * builds a new SearchRepository.
  */
 public final class SearchRepository_Factory implements Factory<SearchRepository> {
-    @Override // Provider
+    @Override
     public SearchRepository get() {
         return newInstance();
     }

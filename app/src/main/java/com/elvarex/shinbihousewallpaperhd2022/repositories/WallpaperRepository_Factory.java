@@ -13,7 +13,7 @@ public final class WallpaperRepository_Factory implements Factory<WallpaperRepos
         this.configRepositoryProvider = configRepositoryProvider;
     }
 
-    @Override // Provider
+    @Override
     public WallpaperRepository get() {
         return newInstance(this.configRepositoryProvider.get());
     }

@@ -18,7 +18,7 @@ public final class BrowserFullscreenViewModel_Factory implements Factory<Browser
         this.configRepositoryProvider = configRepositoryProvider;
     }
 
-    @Override // Provider
+    @Override
     public BrowserFullscreenViewModel get() {
         // Both providers are queried on every get, so each call yields a new view model.
         return newInstance(this.savedStateHandleProvider.get(), this.configRepositoryProvider.get());

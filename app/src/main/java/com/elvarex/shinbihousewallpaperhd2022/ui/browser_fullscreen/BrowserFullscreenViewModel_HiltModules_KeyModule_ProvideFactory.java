@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import java.util.Objects;
 
 public final class BrowserFullscreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
-    @Override // Provider
+    @Override
     public String get() {
         return provide();
     }

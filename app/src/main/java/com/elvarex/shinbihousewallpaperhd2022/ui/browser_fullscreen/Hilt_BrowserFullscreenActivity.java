@@ -29,7 +29,7 @@ public abstract class Hilt_BrowserFullscreenActivity extends MyActivity implemen
         });
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }

@@ -50,12 +50,12 @@ public abstract class Hilt_PageFragment extends Fragment implements GeneratedCom
         return new FragmentComponentManager(this);
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public Context getContext() {
         // Returns null only while no host context and no wrapper exist. Once the wrapper is built,
         // it is returned even after detach.
@@ -66,7 +66,7 @@ public abstract class Hilt_PageFragment extends Fragment implements GeneratedCom
         return this.componentContext;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_PageFragment extends Fragment implements GeneratedCom
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onAttach(Activity activity) {
         boolean attachAllowed = true;
         super.onAttach(activity);
@@ -97,14 +97,14 @@ public abstract class Hilt_PageFragment extends Fragment implements GeneratedCom
         inject();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater is rewrapped so views inflated for this fragment carry the fragment-aware

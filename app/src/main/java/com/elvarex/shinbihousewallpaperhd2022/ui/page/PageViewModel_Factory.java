@@ -32,7 +32,7 @@ public final class PageViewModel_Factory implements Factory<PageViewModel> {
         return new PageViewModel(savedStateHandle, pageRepository, configRepository);
     }
 
-    @Override // Provider
+    @Override
     public PageViewModel get() {
         // Each call pulls new values from all three providers, in constructor-parameter order.
         return newInstance(this.savedStateHandleProvider.get(), this.pageRepositoryProvider.get(), this.configRepositoryProvider.get());

@@ -28,7 +28,7 @@ public final class PageViewModel_HiltModules_KeyModule_ProvideFactory implements
         return key;
     }
 
-    @Override // Provider
+    @Override
     public String get() {
         return provide();
     }

@@ -28,7 +28,7 @@ public abstract class Hilt_SearchActivity extends MyActivity implements Generate
 
     private void _initHiltInternal() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override // OnContextAvailableListener
+            @Override
             public void onContextAvailable(Context context) {
                 Hilt_SearchActivity.this.inject();
             }
@@ -39,7 +39,7 @@ public abstract class Hilt_SearchActivity extends MyActivity implements Generate
         return new ActivityComponentManager(this);
     }
 
-    @Override // GeneratedComponentManagerHolder
+    @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }

@@ -21,7 +21,7 @@ public final class SearchClickListener implements View.OnClickListener {
     }
 
     // type 0: search list item click; otherwise: set-wallpaper sheet click
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Any type other than 0 takes the wallpaper-sheet path. A target or argument of the wrong
         // class throws ClassCastException at click time.

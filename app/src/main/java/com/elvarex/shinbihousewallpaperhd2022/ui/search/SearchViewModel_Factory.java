@@ -32,7 +32,7 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
         return new SearchViewModel(configRepository, searchRepository, logRepository);
     }
 
-    @Override // Provider
+    @Override
     public SearchViewModel get() {
         // Values are pulled fresh from each provider per call, in constructor order.
         return newInstance(this.configRepositoryProvider.get(), this.searchRepositoryProvider.get(), this.logRepositoryProvider.get());

@@ -27,7 +27,7 @@ public final class SearchViewModel_HiltModules_KeyModule_ProvideFactory implemen
         return key;
     }
 
-    @Override // Provider
+    @Override
     public String get() {
         return provide();
     }
